@@ -1,0 +1,59 @@
+package es.cynotix.twolineswa.android.utils;
+
+import android.text.TextUtils;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+/**
+ * This class look in the WhatsApp preferences XML for the phone number of WhatsApp
+ */
+public class WhatsAppXMLHandler extends DefaultHandler {
+
+    private static final String STRING = "string";
+    private static final String NAME = "name";
+    private String whatsappPrefencesPhoneNumberAttribute = "";
+    
+    private boolean inNumber = false;
+    private String phoneNumber = "";
+
+    /**
+     * Constructor
+     *
+     * @param whatsappPrefencesPhoneNumberAttribute name that identify the WhatsApp user phone number in his preferences
+     */
+    public WhatsAppXMLHandler(String whatsappPrefencesPhoneNumberAttribute) {
+        this.whatsappPrefencesPhoneNumberAttribute = whatsappPrefencesPhoneNumberAttribute;
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
+        if (TextUtils.equals(localName, STRING)) {
+            String value = attributes.getValue(NAME);
+            // TextUtils.equals accepts null, so a string element without a name attribute simply
+            // does not match.
+            if (TextUtils.equals(value, whatsappPrefencesPhoneNumberAttribute)) {
+                inNumber = true;
+            }
+        }
+    }
+
+    @Override
+    public void characters(char[] ch, int start, int length) throws SAXException {
+        String chars = new String(ch, start, length);
+        if (inNumber) {
+            // Only the first text callback after a match is kept, trimmed; clearing the flag stops
+            // later text from overwriting the number.
+            phoneNumber = TextUtils.concat(chars.trim()).toString();
+            inNumber = false;
+        }
+    }
+    
+    /**
+     * Stays an empty string when no matching element was parsed.
+     */
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+}
