@@ -35,6 +35,7 @@ public class WhatsAppXMLHandler extends DefaultHandler {
             // does not match.
             if (TextUtils.equals(value, whatsappPrefencesPhoneNumberAttribute)) {
                 inNumber = true;
+                phoneNumber = "";
             }
         }
     }
@@ -43,9 +44,15 @@ public class WhatsAppXMLHandler extends DefaultHandler {
     public void characters(char[] ch, int start, int length) throws SAXException {
         String chars = new String(ch, start, length);
         if (inNumber) {
-            // Only the first text callback after a match is kept, trimmed; clearing the flag stops
-            // later text from overwriting the number.
-            phoneNumber = TextUtils.concat(chars.trim()).toString();
+            // The parser may split the text into several callbacks: keep them all until the element ends.
+            phoneNumber = TextUtils.concat(phoneNumber, chars).toString();
+        }
+    }
+
+    @Override
+    public void endElement(String uri, String localName, String qName) throws SAXException {
+        if (inNumber) {
+            phoneNumber = phoneNumber.trim();
             inNumber = false;
         }
     }
