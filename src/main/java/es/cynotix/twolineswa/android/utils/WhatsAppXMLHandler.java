@@ -42,10 +42,9 @@ public class WhatsAppXMLHandler extends DefaultHandler {
 
     @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
-        String chars = new String(ch, start, length);
         if (inNumber) {
             // The parser may split the text into several callbacks: keep them all until the element ends.
-            phoneNumber = TextUtils.concat(phoneNumber, chars).toString();
+            phoneNumber += new String(ch, start, length);
         }
     }
 
